@@ -1,0 +1,164 @@
+package com.bririvio.finalnback;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+
+public class GuideScreen implements Screen {
+
+	/**
+	 * All positions below are in this 720x1200 virtual space, so a move of 720 shifts an actor
+	 * exactly one screen width.
+	 */
+	Stage stage = new Stage(new FitViewport(720,1200));
+	Image aboutNBackStudio = new Image(new Texture("buttons/aboutnbackstudio.png"));
+	Image aboutCustom = new Image(new Texture("buttons/aboutcustommode.png"));
+	Image aboutNormal = new Image(new Texture("buttons/aboutnormalmode.png"));
+	Image backButton = new Image(new Texture("buttons/back.png"));
+	
+	Table customGuideTable = new Table();
+	Table normalGuideTable = new Table();
+	Image customGuide = new Image(new Texture("customguide.png"));
+	Image normalGuide = new Image(new Texture("normalguide.png"));
+	Texture backTexture = new Texture("custom/back.png");
+	/**
+	 * Both back buttons share one texture.
+	 */
+	Image customGuideBack = new Image(backTexture);
+	Image normalGuideBack = new Image(backTexture);
+	
+	Table buttonTable = new Table();
+	protected boolean backButtonPressed = false;
+	protected long backButtonDelay;
+	
+	NBack nback;
+	ScrollPane scrollpane,scrollpane2;
+	public GuideScreen(NBack nbackRef){
+		nback = nbackRef;
+		// BREADTH*80 is 9*80 = 720, so the menu starts just off the right edge and slides in over
+		// 0.5 s.
+		buttonTable.setPosition(nback.BREADTH*80, 0);
+		buttonTable.add(aboutNormal).row();
+		buttonTable.add(aboutCustom).pad(50).row();
+		buttonTable.add(backButton);
+		buttonTable.setFillParent(true);
+		stage.addActor(buttonTable);
+		buttonTable.addAction(Actions.moveTo(0, 0, 0.5f));
+		// 1730 is taller than the 1200-high view, so the guide scrolls vertically inside its pane.
+		customGuideTable.setSize(720, 1730);
+		customGuideTable.add(customGuide).row();
+		customGuideTable.add(customGuideBack);
+		normalGuideTable.setSize(720, 1730);
+		normalGuideTable.add(normalGuide).row();
+		normalGuideTable.add(normalGuideBack);
+		scrollpane = new ScrollPane(customGuideTable);
+		scrollpane2 = new ScrollPane(normalGuideTable);
+		scrollpane.setFillParent(true);
+		// Starts at x = 720, parked off-screen right until its button slides it to 0.
+		scrollpane.setPosition(nback.BREADTH*80,0);
+		stage.addActor(scrollpane);
+		scrollpane2.setFillParent(true);
+		scrollpane2.setPosition(720,0);
+		stage.addActor(scrollpane2);
+		
+		aboutCustom.addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y){
+				// The menu leaves to the left while the guide arrives from the right, both over
+				// 0.5 s.
+				buttonTable.addAction(Actions.moveTo(-720, 0, 0.5f));
+				scrollpane.addAction(Actions.moveTo(0, 0, 0.5f));
+			}
+		});
+		
+		aboutNormal.addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y){
+				buttonTable.addAction(Actions.moveTo(-720, 0, 0.5f));
+				scrollpane2.addAction(Actions.moveTo(0, 0, 0.5f));
+			}
+		});
+		
+		backButton.addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y){
+				buttonTable.addAction(Actions.moveTo(720, 0, 0.5f));
+				backButtonPressed = true;
+				// The 500 ms wait matches the 0.5 s slide, so the screen switches only after the
+				// menu has left.
+				backButtonDelay = TimeUtils.millis()+500;
+			}
+		});
+		
+		customGuideBack.addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y){
+				buttonTable.addAction(Actions.moveTo(0, 0, 0.5f));
+				scrollpane.addAction(Actions.moveTo(720,0, 0.5f));
+			}
+		});
+		
+		normalGuideBack.addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y){
+				buttonTable.addAction(Actions.moveTo(0, 0, 0.5f));
+				scrollpane2.addAction(Actions.moveTo(720,0, 0.5f));
+			}
+		});
+	}
+	
+	@Override
+	public void show() {
+		Gdx.input.setInputProcessor(stage);
+	}
+
+	@Override
+	public void render(float delta) {
+		Gdx.gl.glClearColor(1, 1, 1, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		// The flag is cleared before switching, so setScreen runs once per back press.
+		if(backButtonDelay < TimeUtils.millis() && backButtonPressed == true){
+			backButtonPressed = false;
+			nback.setScreen(nback.menuScreen);
+		}
+		stage.act();
+		stage.draw();
+
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height);
+	}
+
+	@Override
+	public void pause() {
+
+	}
+
+	@Override
+	public void resume() {
+
+	}
+
+	@Override
+	public void hide() {
+
+	}
+
+	@Override
+	public void dispose() {
+
+	}
+
+}
