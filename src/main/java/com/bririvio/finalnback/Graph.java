@@ -178,9 +178,9 @@ public class Graph implements Screen {
         // "<prefix>Game<i>n" and "<prefix>Game<i>%" hold each game's n and percentage.
         numberOfGames = NBack.prefs.getInteger(gamemodeString + "GameNo");
 
-        // A stored count of 0 draws no points or labels. getInteger also returns 0 when the key is
-        // missing.
-        if (numberOfGames > 0) {
+        // The count is the index of the last game, so 0 means one game. A mode with no saved
+        // game has no key and draws no points or labels.
+        if (NBack.prefs.contains(gamemodeString + "GameNo")) {
             System.out.println(gamemodeString + ": " + numberOfGames);
             int i;
             // Games are indexed 0 through numberOfGames inclusive, so a count of 3 reads and

@@ -637,10 +637,10 @@ public class MenuScreen implements Screen {
 	    timeBetweenMinus.addListener(new ClickListener() {
 	    	@Override
 	    	public void clicked(InputEvent event, float x, float y) {
-	    		// The lowest reachable speed is one step below 0.2, about 0.1. The value is a
-	    		// float, so the steps of 0.1f are not exact decimals.
-	    		if (customSpeed > .2f) {
-	    			customSpeed -= .1f;
+	    		// The lowest speed is 0.1. Each step lands on a whole tenth, so the float error
+	    		// of 0.1f steps never builds up.
+	    		if (customSpeed > .1f) {
+	    			customSpeed = Math.round(customSpeed * 10 - 1) / 10f;
 	    			customSpeedTable.clear();
 	    			createFloat(customSpeed, customSpeedTable, customSpeedFirstNumber, customSpeedSecondNumber);
 	   		 	timeBetweenMinus.addAction(Actions.alpha(0.3f, 0.1f));
@@ -651,11 +651,14 @@ public class MenuScreen implements Screen {
 	    timeBetweenPlus.addListener(new ClickListener() {
 	    	@Override
 	    	public void clicked(InputEvent event, float x, float y) {
-	    			customSpeed += .1f;
+	    		// Stops at 9.9, the largest value createFloat can show.
+	    		if (customSpeed < 9.9f) {
+	    			customSpeed = Math.round(customSpeed * 10 + 1) / 10f;
 	    			customSpeedTable.clear();
 	    			createFloat(customSpeed, customSpeedTable, customSpeedFirstNumber, customSpeedSecondNumber);
 	   		 	timeBetweenPlus.addAction(Actions.alpha(0.3f, 0.1f));
 	   		 	timeBetweenPlus.addAction(Actions.after(Actions.alpha(1f, 0.1f)));
+	    		}
 	    	}
 	    });
 	    lengthMinus.addListener(new ClickListener() {

@@ -85,8 +85,8 @@ public class ProgressListScreen implements Screen{
 	private void buildGraph() {
 		String gamemodeString = getGamemodeString();
 		// The count is stored under the mode prefix plus "GameNo", for example
-		// "singlePositionGameNo" for mode 0. Preferences.getInteger returns 0 for a missing key,
-		// so a mode with no saved games builds no rows.
+		// "singlePositionGameNo" for mode 0. It is the index of the last game, so 0 means one
+		// game; a mode with no saved games has no key and builds no rows.
 		numberOfGames = NBack.prefs.getInteger(gamemodeString + "GameNo");
 		
 		scrollpane = new ScrollPane(mainTable);
@@ -102,7 +102,7 @@ public class ProgressListScreen implements Screen{
 		stage.addActor(scrollpane);
 		scrollpane.setSize(620, 1000);
 		
-		if(numberOfGames>0) {
+		if(NBack.prefs.contains(gamemodeString + "GameNo")) {
 		System.out.println(gamemodeString + ": " + numberOfGames + "" + 1);
 		for(int i = 0; i<numberOfGames+1; i++) {
 			System.out.println("Game no. " + i + ": (n = " + NBack.prefs.getInteger(gamemodeString+"Game"+i+"n") +  ") " +NBack.prefs.getFloat(gamemodeString+"Game"+i+"%")+"%");
