@@ -1,0 +1,139 @@
+package com.bririvio.finalnback;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.RandomXS128;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.TimeUtils;
+import com.bririvio.finalnback.desktop.PhoneServicesStandIn;
+
+import java.io.IOException;
+import java.nio.IntBuffer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import static org.mockito.Mockito.RETURNS_DEFAULTS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.withSettings;
+
+/**
+ * Runs the game on libGDX's headless backend, with GL20 mocked so that textures load and
+ * shaders compile, and drives it as a player: clicks on actors and frames rendered in real time.
+ */
+class GameHarness {
+
+    static HeadlessApplication app;
+    static Path prefsDir;
+
+    /** A first start on fresh settings, with the stand-in services, as DesktopLauncher starts it. */
+    static NBack start() {
+        PhoneServicesStandIn services = new PhoneServicesStandIn();
+        return start(services);
+    }
+
+    static NBack start(ShareInterface share) {
+        if (app == null) {
+            try {
+                prefsDir = Files.createTempDirectory("nbackprefs");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+            // The headless backend keeps preferences under the home folder, so point it from there.
+            config.preferencesDirectory = Paths.get(System.getProperty("user.home")).relativize(prefsDir).toString();
+            app = new HeadlessApplication(new ApplicationAdapter() {}, config);
+            GL20 gl = mock(GL20.class, withSettings().stubOnly().defaultAnswer(invocation -> {
+                for (Object argument : invocation.getArguments()) {
+                    if (argument instanceof IntBuffer) {
+                        IntBuffer buffer = (IntBuffer) argument;
+                        buffer.put(buffer.position(), 1);
+                    }
+                }
+                Class<?> type = invocation.getMethod().getReturnType();
+                if (type == int.class) return 1;
+                if (type == String.class) return "name";
+                return RETURNS_DEFAULTS.answer(invocation);
+            }));
+            Gdx.gl = gl;
+            Gdx.gl20 = gl;
+        }
+        Gdx.app = app;
+        Gdx.input = app.getInput();
+        Gdx.audio = app.getAudio();
+        Gdx.graphics = app.getGraphics();
+        Gdx.app.getPreferences("nbackprefs").clear();
+        Gdx.app.getPreferences("nbackprefs").flush();
+        MathUtils.random = new RandomXS128(11);
+        NBack nback = new NBack(share, new PhoneServicesStandIn());
+        nback.create();
+        return nback;
+    }
+
+    /** A press and release at the middle of the actor. */
+    static void click(Actor actor) {
+        Vector2 middle = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        fire(actor, InputEvent.Type.touchDown, middle.x, middle.y);
+        fire(actor, InputEvent.Type.touchUp, middle.x, middle.y);
+    }
+
+    static void fire(Actor actor, InputEvent.Type type, float stageX, float stageY) {
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStage(actor.getStage());
+        event.setStageX(stageX);
+        event.setStageY(stageY);
+        event.setPointer(0);
+        event.setButton(0);
+        actor.fire(event);
+    }
+
+    /** Renders frames, as the game loop does, until the condition holds or the time is up. */
+    static boolean renderUntil(NBack nback, BooleanSupplier condition, long millis) {
+        long end = TimeUtils.millis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (TimeUtils.millis() > end) return false;
+            nback.render();
+            sleep(5);
+        }
+        return true;
+    }
+
+    static void renderFor(NBack nback, long millis) {
+        renderUntil(nback, () -> false, millis);
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Texture texture(Actor image) {
+        return ((TextureRegionDrawable) ((Image) image).getDrawable()).getRegion().getTexture();
+    }
+
+    /** The number a row of digit images shows, read from which digit texture each one draws. */
+    static String digits(Table table, Texture[] numbers) {
+        StringBuilder shown = new StringBuilder();
+        for (Actor child : table.getChildren()) {
+            for (int digit = 0; digit < 10; digit++) {
+                if (child instanceof Image && texture(child) == numbers[digit]) shown.append(digit);
+            }
+        }
+        return shown.toString();
+    }
+}
