@@ -22,6 +22,7 @@ import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
@@ -79,6 +80,30 @@ class GameHarness {
         NBack nback = new NBack(share, new PhoneServicesStandIn());
         nback.create();
         return nback;
+    }
+
+    /** Shows the session as the menu does, and presses Start session. */
+    static PlayScreen open(NBack nback, PlayScreen play) {
+        nback.playScreen = play;
+        nback.setScreen(play);
+        click(play.startSessionImage);
+        return play;
+    }
+
+    /** Renders the session in real time until its game is saved, answering each new stimulus. */
+    static int playToTheEnd(NBack nback, PlayScreen play, String mode, Runnable answer) {
+        long end = TimeUtils.millis() + 10000;
+        int shown = 0;
+        while (!NBack.prefs.contains(mode + "GameNo") && TimeUtils.millis() < end) {
+            nback.render();
+            List<Integer> stimuli = play.positionTrue ? play.positionList : play.soundList;
+            if (stimuli.size() > shown) {
+                shown = stimuli.size();
+                answer.run();
+            }
+            sleep(5);
+        }
+        return shown;
     }
 
     /** A press and release at the middle of the actor. */

@@ -169,30 +169,21 @@ public class JobsTest {
         Audio audio = mock(Audio.class);
         when(audio.newSound(any())).thenAnswer(invocation -> mock(Sound.class));
         Gdx.audio = audio;
-        PlayScreen play = new PlayScreen(nback, NBack.prefs.getInteger("quadPositionSoundColorImageN"), 14, 200, 5000, 9, false);
-        nback.playScreen = play;
-        nback.setScreen(play);
-        click(play.startSessionImage);
-        long end = TimeUtils.millis() + 10000;
-        int shown = 0;
-        while (!NBack.prefs.contains("quadPositionSoundColorImageGameNo") && TimeUtils.millis() < end) {
-            nback.render();
-            if (play.positionList.size() > shown) {
-                shown = play.positionList.size();
-                int position = play.positionList.get(shown - 1);
-                assertEquals(position % 3 * 240, play.positionColorBox.getX(), 0);
-                assertEquals(960 - position / 3 * 240, play.positionColorBox.getY(), 0);
-                assertSame(play.colorDrawables[play.colorList.get(shown - 1)], play.positionColorBox.getDrawable());
-                assertSame(play.imageDrawables[play.imageList.get(shown - 1)], play.nBackBoxes[position].getDrawable());
-                verify(play.sounds[play.soundList.get(shown - 1)]).play();
-                clearInvocations((Object[]) play.sounds);
-                if (play.positionMatch) click(play.positionMatchButton);
-                if (play.soundMatch) click(play.soundMatchButton);
-                if (play.colorMatch) click(play.colorMatchButton);
-                if (play.imageMatch) click(play.imageMatchButton);
-            }
-            sleep(5);
-        }
+        PlayScreen play = open(nback, new PlayScreen(nback, NBack.prefs.getInteger("quadPositionSoundColorImageN"), 14, 200, 5000, 9, false));
+        int shown = playToTheEnd(nback, play, "quadPositionSoundColorImage", () -> {
+            int last = play.positionList.size() - 1;
+            int position = play.positionList.get(last);
+            assertEquals(position % 3 * 240, play.positionColorBox.getX(), 0);
+            assertEquals(960 - position / 3 * 240, play.positionColorBox.getY(), 0);
+            assertSame(play.colorDrawables[play.colorList.get(last)], play.positionColorBox.getDrawable());
+            assertSame(play.imageDrawables[play.imageList.get(last)], play.nBackBoxes[position].getDrawable());
+            verify(play.sounds[play.soundList.get(last)]).play();
+            clearInvocations((Object[]) play.sounds);
+            if (play.positionMatch) click(play.positionMatchButton);
+            if (play.soundMatch) click(play.soundMatchButton);
+            if (play.colorMatch) click(play.colorMatchButton);
+            if (play.imageMatch) click(play.imageMatchButton);
+        });
         assertTrue(shown > 5);
         assertTrue(play.positionCorrectScore + play.soundCorrectScore + play.colorCorrectScore + play.imageCorrectScore > 0);
         assertEquals(0, play.overallIncorrectScore);
@@ -214,20 +205,8 @@ public class JobsTest {
         ShareInterface share = mock(ShareInterface.class);
         NBack nback = start(share);
         NBack.prefs.putInteger("singlePositionN", 2);
-        PlayScreen play = new PlayScreen(nback, 2, 0, 200, 2500, 9, false);
-        nback.playScreen = play;
-        nback.setScreen(play);
-        click(play.startSessionImage);
-        long end = TimeUtils.millis() + 10000;
-        int shown = 0;
-        while (!NBack.prefs.contains("singlePositionGameNo") && TimeUtils.millis() < end) {
-            nback.render();
-            if (play.positionList.size() > shown) {
-                shown = play.positionList.size();
-                click(play.positionMatchButton);
-            }
-            sleep(5);
-        }
+        PlayScreen play = open(nback, new PlayScreen(nback, 2, 0, 200, 2500, 9, false));
+        playToTheEnd(nback, play, "singlePosition", () -> click(play.positionMatchButton));
         assertTrue(play.overallIncorrectScore > 1);
         assertEquals(1, play.n);
         assertEquals(1, NBack.prefs.getInteger("singlePositionN"));
@@ -379,10 +358,9 @@ public class JobsTest {
         assertEquals(30, list.mainTable.getRows());
         Texture[] numbers = {list.number0, list.number1, list.number2, list.number3, list.number4,
                 list.number5, list.number6, list.number7, list.number8, list.number9};
-        Object[] row = list.mainTable.getCells().toArray();
-        assertEquals("14", digits((Table) ((com.badlogic.gdx.scenes.scene2d.ui.Cell) row[14 * 5]).getActor(), numbers));
-        assertEquals("3", digits((Table) ((com.badlogic.gdx.scenes.scene2d.ui.Cell) row[14 * 5 + 2]).getActor(), numbers));
-        assertEquals("74", digits((Table) ((com.badlogic.gdx.scenes.scene2d.ui.Cell) row[14 * 5 + 4]).getActor(), numbers));
+        assertEquals("14", digits((Table) list.mainTable.getCells().get(14 * 5).getActor(), numbers));
+        assertEquals("3", digits((Table) list.mainTable.getCells().get(14 * 5 + 2).getActor(), numbers));
+        assertEquals("74", digits((Table) list.mainTable.getCells().get(14 * 5 + 4).getActor(), numbers));
         nback.render();
         assertTrue(list.scrollpane.getMaxY() > 0);
 
@@ -430,10 +408,7 @@ public class JobsTest {
     @Test
     public void pauseMovesTheSessionEndByTheTimeAway() {
         NBack nback = start();
-        PlayScreen play = new PlayScreen(nback, 1, 0, 200, 30000, 9, false);
-        nback.playScreen = play;
-        nback.setScreen(play);
-        click(play.startSessionImage);
+        PlayScreen play = open(nback, new PlayScreen(nback, 1, 0, 200, 30000, 9, false));
         renderFor(nback, 100);
         long end = play.length;
         nback.pause();

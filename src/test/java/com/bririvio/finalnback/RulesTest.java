@@ -32,10 +32,7 @@ public class RulesTest {
     }
 
     static PlayScreen session(NBack nback, int n, int mode, int breadth, boolean custom) {
-        PlayScreen play = new PlayScreen(nback, n, mode, 60000, 60000, breadth, custom);
-        nback.playScreen = play;
-        nback.setScreen(play);
-        click(play.startSessionImage);
+        PlayScreen play = open(nback, new PlayScreen(nback, n, mode, 60000, 60000, breadth, custom));
         assertTrue(renderUntil(nback, () -> play.startGameplay, 1000));
         // Stands for the 3 s before the first stimulus.
         play.startTimer = 0;
