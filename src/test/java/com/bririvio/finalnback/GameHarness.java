@@ -22,6 +22,7 @@ import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -145,6 +146,13 @@ class GameHarness {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The graph's plotted points: the 10x10 images, in the order of the games. */
+    static List<Actor> points(Graph graph) {
+        List<Actor> points = new ArrayList<Actor>();
+        for (Actor actor : graph.stage.getActors()) if (actor.getWidth() == 10 && actor.getHeight() == 10) points.add(actor);
+        return points;
     }
 
     static Texture texture(Actor image) {

@@ -309,11 +309,9 @@ public class JobsTest {
         click(menu.progressButton1);
         click(menu.progressGraph);
         Graph graph = (Graph) nback.getScreen();
-        List<String> points = new ArrayList<String>();
-        for (Actor actor : graph.stage.getActors()) {
-            if (actor.getWidth() == 10 && actor.getHeight() == 10) points.add(actor.getX() + "," + actor.getY());
-        }
-        assertEquals("[145.0,165.0, 245.0,315.0]", points.toString());
+        List<String> plotted = new ArrayList<String>();
+        for (Actor point : points(graph)) plotted.add(point.getX() + "," + point.getY());
+        assertEquals("[145.0,165.0, 245.0,315.0]", plotted.toString());
         assertEquals(2, graph.nTables.size());
         assertEquals("2", digits((Table) graph.nTables.get(1), new Texture[]{graph.number0, graph.number1,
                 graph.number2, graph.number3, graph.number4, graph.number5, graph.number6, graph.number7,

@@ -2,10 +2,9 @@ package com.bririvio.finalnback;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.RandomXS128;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import org.junit.Test;
 
-import java.util.List;
+import java.util.Arrays;
 
 import static com.bririvio.finalnback.GameHarness.*;
 import static org.junit.Assert.*;
@@ -73,7 +72,7 @@ public class RulesTest {
         for (int[] c : cases) {
             NBack.prefs.putInteger("singlePositionN", c[0]);
             PlayScreen play = finish(nback, c[0], c[1] == 1, c[2], c[3]);
-            String label = java.util.Arrays.toString(c);
+            String label = Arrays.toString(c);
             assertEquals(label, c[4], play.n);
             assertEquals(label, c[4], NBack.prefs.getInteger("singlePositionN"));
             assertEquals(label, c[4] > c[0], play.increaseTable.getStage() != null);
@@ -145,33 +144,25 @@ public class RulesTest {
         assertTrue(matches > 3 && matches < 20);
     }
 
-    static int points(Graph graph) {
-        int points = 0;
-        for (Actor actor : graph.stage.getActors()) if (actor.getWidth() == 10 && actor.getHeight() == 10) points++;
-        return points;
-    }
-
     @Test
     public void progressReadsTheHistoryKeysASessionWrites() {
         NBack nback = start();
-        assertEquals(0, points(new Graph(nback, 0)));
+        assertEquals(0, points(new Graph(nback, 0)).size());
         assertEquals(0, new ProgressListScreen(nback, 0).mainTable.getRows());
 
         NBack.prefs.putInteger("singlePositionN", 2);
         finish(nback, 2, false, 3, 1);
         Graph graph = new Graph(nback, 0);
-        assertEquals(1, points(graph));
+        assertEquals(1, points(graph).size());
         assertEquals(1, new ProgressListScreen(nback, 0).mainTable.getRows());
 
         finish(nback, 2, false, 1, 3);
         graph = new Graph(nback, 0);
-        assertEquals(2, points(graph));
+        assertEquals(2, points(graph).size());
         assertEquals(2, new ProgressListScreen(nback, 0).mainTable.getRows());
-        List<Actor> plotted = new java.util.ArrayList<Actor>();
-        for (Actor actor : graph.stage.getActors()) if (actor.getWidth() == 10) plotted.add(actor);
-        assertEquals(2 * 120 + 90 - 15, plotted.get(0).getY(), 0.01);
-        assertEquals(2 * 120 + 30 - 15, plotted.get(1).getY(), 0.01);
-        assertEquals(0, points(new Graph(nback, 1)));
+        assertEquals(2 * 120 + 90 - 15, points(graph).get(0).getY(), 0.01);
+        assertEquals(2 * 120 + 30 - 15, points(graph).get(1).getY(), 0.01);
+        assertEquals(0, points(new Graph(nback, 1)).size());
     }
 
     @Test
