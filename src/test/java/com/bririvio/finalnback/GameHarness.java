@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.withSettings;
@@ -93,7 +94,7 @@ class GameHarness {
 
     /** Renders the session in real time until its game is saved, answering each new stimulus. */
     static int playToTheEnd(NBack nback, PlayScreen play, String mode, Runnable answer) {
-        long end = TimeUtils.millis() + 10000;
+        long end = TimeUtils.millis() + 30000;
         int shown = 0;
         while (!NBack.prefs.contains(mode + "GameNo") && TimeUtils.millis() < end) {
             nback.render();
@@ -125,19 +126,17 @@ class GameHarness {
         actor.fire(event);
     }
 
-    /** Renders frames, as the game loop does, until the condition holds or the time is up. */
-    static boolean renderUntil(NBack nback, BooleanSupplier condition, long millis) {
-        long end = TimeUtils.millis() + millis;
+    /**
+     * Renders frames, as the game loop does, until the condition holds; fails if it does not
+     * within 10 s. Each frame moves animations on by the backend's frame time, however long it took.
+     */
+    static void renderUntil(NBack nback, BooleanSupplier condition) {
+        long end = TimeUtils.millis() + 10000;
         while (!condition.getAsBoolean()) {
-            if (TimeUtils.millis() > end) return false;
+            assertTrue("still not so after 10 s", TimeUtils.millis() < end);
             nback.render();
             sleep(5);
         }
-        return true;
-    }
-
-    static void renderFor(NBack nback, long millis) {
-        renderUntil(nback, () -> false, millis);
     }
 
     static void sleep(long millis) {

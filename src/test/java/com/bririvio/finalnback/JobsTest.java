@@ -64,19 +64,18 @@ public class JobsTest {
         NBack nback = start();
         MenuScreen menu = nback.menuScreen;
         click(menu.tutorialImage);
-        assertTrue(renderUntil(nback, () -> nback.getScreen() instanceof TutorialScreen, 2000));
+        renderUntil(nback, () -> nback.getScreen() instanceof TutorialScreen);
         click(nback.tutorialScreen.backButton);
         assertSame(menu, nback.getScreen());
 
         click(menu.tutorialImage);
         TutorialScreen left = nback.tutorialScreen;
-        assertTrue(renderUntil(nback, () -> nback.getScreen() != menu, 2000));
+        renderUntil(nback, () -> nback.getScreen() != menu);
         TutorialScreen tutorial = nback.tutorialScreen;
         assertNotSame(left, tutorial);
         click(tutorial.next0);
         click(tutorial.next1);
-        renderFor(nback, 700);
-        assertEquals(0, tutorial.panel2Table.getX(), 0);
+        renderUntil(nback, () -> tutorial.panel2Table.getX() == 0);
         // Each stimulus waits 2.5 s; clearing the timer stands for that wait.
         Set<String> cells = new HashSet<String>();
         for (int i = 0; i < 10; i++) {
@@ -124,7 +123,7 @@ public class JobsTest {
         assertEquals(5, tutorial.matchTotal2);
 
         click(tutorial.next9);
-        assertTrue(renderUntil(nback, () -> nback.getScreen() == menu, 1000));
+        renderUntil(nback, () -> nback.getScreen() == menu);
     }
 
     @Test
@@ -132,11 +131,9 @@ public class JobsTest {
         NBack nback = start();
         MenuScreen menu = nback.menuScreen;
         click(menu.normalImage);
-        renderFor(nback, 1000);
-        assertEquals(0, menu.gameModeTable.getX(), 0);
+        renderUntil(nback, () -> menu.gameModeTable.getX() == 0);
         click(menu.dualImage);
-        renderFor(nback, 1000);
-        assertEquals(0, menu.dualTable.getX(), 0);
+        renderUntil(nback, () -> menu.dualTable.getX() == 0);
         assertEquals("1", digits(menu.dualColorSoundImageTable, menu.numberTextures));
 
         Table[] rows = {menu.singlePositionImageTable, menu.singleSoundImageTable, menu.singleColorImageTable,
@@ -154,12 +151,9 @@ public class JobsTest {
         assertEquals(2, menu.quadTable.getChildren().size);
 
         click(menu.dualBackButton);
-        renderFor(nback, 1000);
-        assertEquals(720, menu.dualTable.getX(), 0);
-        assertEquals(0, menu.gameModeTable.getX(), 0);
+        renderUntil(nback, () -> menu.dualTable.getX() == 720 && menu.gameModeTable.getX() == 0);
         click(menu.back2Image);
-        renderFor(nback, 1000);
-        assertEquals(0, menu.buttonsTable.getX(), 0);
+        renderUntil(nback, () -> menu.buttonsTable.getX() == 0);
     }
 
     /** A short quad session played without a fault: every match pressed, nothing else. */
@@ -195,8 +189,7 @@ public class JobsTest {
         assertEquals(2, NBack.prefs.getInteger("quadPositionSoundColorImageN"));
         assertNotNull(play.increaseTable.getStage());
         click(play.increaseTable.getChildren().first());
-        renderFor(nback, 800);
-        assertNull(play.increaseTable.getStage());
+        renderUntil(nback, () -> play.increaseTable.getStage() == null);
     }
 
     /** A 2-back session in which every stimulus is pressed, then the buttons after it. */
@@ -240,8 +233,7 @@ public class JobsTest {
         NBack nback = start();
         MenuScreen menu = nback.menuScreen;
         click(menu.customImage);
-        renderFor(nback, 1000);
-        assertEquals(0, menu.customTable.getX(), 0);
+        renderUntil(nback, () -> menu.customTable.getX() == 0);
         click(menu.gameModeRightArrow);
         click(menu.gameModeRightArrow);
         click(menu.nLevelPlus);
@@ -253,7 +245,7 @@ public class JobsTest {
         for (int i = 0; i < 20; i++) click(menu.trickyPlus);
         assertEquals("27", digits(menu.customSpeedTable, menu.numberTextures));
         click(menu.customStart);
-        assertTrue(renderUntil(nback, () -> nback.getScreen() instanceof PlayScreen, 2000));
+        renderUntil(nback, () -> nback.getScreen() instanceof PlayScreen);
 
         assertEquals(2, NBack.prefs.getInteger("customGamemode"));
         assertEquals(2, NBack.prefs.getInteger("customN"));
@@ -273,7 +265,7 @@ public class JobsTest {
         assertEquals(540, play.trickyTimeStimulus, 0.01);
 
         click(play.startSessionImage);
-        assertTrue(renderUntil(nback, () -> play.startGameplay, 1000));
+        renderUntil(nback, () -> play.startGameplay);
         Set<Long> intervals = new HashSet<Long>();
         for (int i = 0; i < 12; i++) {
             // Clearing the timers stands for the wait before the next stimulus.
@@ -288,7 +280,7 @@ public class JobsTest {
         assertTrue(intervals.size() > 3);
         // The session's length passes.
         play.length = 0;
-        assertTrue(renderUntil(nback, () -> NBack.prefs.contains("singleColorGameNo"), 2000));
+        renderUntil(nback, () -> NBack.prefs.contains("singleColorGameNo"));
         assertTrue(play.overallIncorrectScore > 1);
         assertEquals(2, play.n);
         assertEquals(1, NBack.prefs.getInteger("singleColorN"));
@@ -305,7 +297,7 @@ public class JobsTest {
         NBack.prefs.putFloat("singleSoundGame1%", 75f);
         MenuScreen menu = nback.menuScreen;
         click(menu.progressImage);
-        renderFor(nback, 400);
+        renderUntil(nback, () -> menu.progressTable.getX() == 0);
         click(menu.progressButton1);
         click(menu.progressGraph);
         Graph graph = (Graph) nback.getScreen();
@@ -349,7 +341,7 @@ public class JobsTest {
         }
         MenuScreen menu = nback.menuScreen;
         click(menu.progressImage);
-        renderFor(nback, 400);
+        renderUntil(nback, () -> menu.progressTable.getX() == 0);
         click(menu.progressButton0);
         click(menu.progressList);
         ProgressListScreen list = (ProgressListScreen) nback.getScreen();
@@ -371,28 +363,20 @@ public class JobsTest {
         NBack nback = start();
         MenuScreen menu = nback.menuScreen;
         click(menu.guideImage);
-        assertTrue(renderUntil(nback, () -> nback.getScreen() instanceof GuideScreen, 2000));
+        renderUntil(nback, () -> nback.getScreen() instanceof GuideScreen);
         GuideScreen guide = (GuideScreen) nback.getScreen();
         click(guide.aboutNormal);
-        renderFor(nback, 800);
-        assertEquals(0, guide.scrollpane2.getX(), 0);
-        assertEquals(-720, guide.buttonTable.getX(), 0);
+        renderUntil(nback, () -> guide.scrollpane2.getX() == 0 && guide.buttonTable.getX() == -720);
         assertTrue(guide.scrollpane2.getMaxY() > 0);
         click(guide.normalGuideBack);
-        renderFor(nback, 800);
-        assertEquals(720, guide.scrollpane2.getX(), 0);
+        renderUntil(nback, () -> guide.scrollpane2.getX() == 720);
         click(guide.aboutCustom);
-        renderFor(nback, 800);
-        assertEquals(0, guide.scrollpane.getX(), 0);
+        renderUntil(nback, () -> guide.scrollpane.getX() == 0);
         assertTrue(guide.scrollpane.getMaxY() > 0);
         click(guide.customGuideBack);
-        renderFor(nback, 800);
-        assertEquals(720, guide.scrollpane.getX(), 0);
-        assertEquals(0, guide.buttonTable.getX(), 0);
+        renderUntil(nback, () -> guide.scrollpane.getX() == 720 && guide.buttonTable.getX() == 0);
         click(guide.backButton);
-        assertTrue(renderUntil(nback, () -> nback.getScreen() == menu, 2000));
-        renderFor(nback, 800);
-        assertEquals(0, menu.buttonsTable.getX(), 0);
+        renderUntil(nback, () -> nback.getScreen() == menu && menu.buttonsTable.getX() == 0);
     }
 
     @Test
@@ -407,11 +391,13 @@ public class JobsTest {
     public void pauseMovesTheSessionEndByTheTimeAway() {
         NBack nback = start();
         PlayScreen play = open(nback, new PlayScreen(nback, 1, 0, 200, 30000, 9, false));
-        renderFor(nback, 100);
+        renderUntil(nback, () -> play.startGameplay);
         long end = play.length;
+        long away = TimeUtils.millis();
         nback.pause();
         sleep(400);
         nback.resume();
-        assertTrue(play.length - end >= 400 && play.length - end < 600);
+        away = TimeUtils.millis() - away;
+        assertTrue(play.length - end >= 400 && play.length - end <= away);
     }
 }

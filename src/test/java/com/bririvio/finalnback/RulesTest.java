@@ -32,7 +32,7 @@ public class RulesTest {
 
     static PlayScreen session(NBack nback, int n, int mode, int breadth, boolean custom) {
         PlayScreen play = open(nback, new PlayScreen(nback, n, mode, 60000, 60000, breadth, custom));
-        assertTrue(renderUntil(nback, () -> play.startGameplay, 1000));
+        renderUntil(nback, () -> play.startGameplay);
         // Stands for the 3 s before the first stimulus.
         play.startTimer = 0;
         return play;
@@ -51,7 +51,7 @@ public class RulesTest {
         play.positionIncorrectScore = wrong;
         play.length = 0;
         int saved = NBack.prefs.getInteger("singlePositionGameNo", -1);
-        assertTrue(renderUntil(nback, () -> NBack.prefs.getInteger("singlePositionGameNo", -1) > saved, 2000));
+        renderUntil(nback, () -> NBack.prefs.getInteger("singlePositionGameNo", -1) > saved);
         return play;
     }
 
@@ -170,7 +170,7 @@ public class RulesTest {
         NBack nback = start();
         MenuScreen menu = nback.menuScreen;
         click(menu.customImage);
-        renderFor(nback, 400);
+        renderUntil(nback, () -> menu.customTable.getX() == 0);
         click(menu.nLevelMinus);
         assertEquals(1, menu.customN);
         for (int i = 0; i < 30; i++) {
@@ -205,15 +205,14 @@ public class RulesTest {
         assertEquals(0, menu.customGamemodeSetting);
 
         click(menu.customBack);
-        renderFor(nback, 400);
-        assertEquals(720, menu.customStart.getX(), 0);
+        renderUntil(nback, () -> menu.customStart.getX() == 720);
         assertEquals(2.5f, NBack.prefs.getFloat("customSpeed"), 0);
         assertEquals(60, NBack.prefs.getInteger("customLength"));
         assertEquals(33, NBack.prefs.getInteger("customChance"));
         assertEquals(0, NBack.prefs.getInteger("customTricky"));
 
         click(menu.customImage);
-        renderFor(nback, 400);
+        renderUntil(nback, () -> menu.customStart.getX() == 360);
         click(menu.customStart);
         assertEquals(9.9f, NBack.prefs.getFloat("customSpeed"), 0);
         assertEquals(10, NBack.prefs.getInteger("customLength"));
