@@ -114,6 +114,7 @@ public class PlayScreen implements Screen {
     Table nBackBoxTable = new Table();
 
     SpriteDrawable transparentBox = new SpriteDrawable(new Sprite(new Texture("gameImages/transparentBox.png")));
+    SpriteDrawable nBackBoxDrawable = new SpriteDrawable(new Sprite(nBackBoxTexture));
 
     Image mainMenuButton = new Image(new Texture("gameImages/mainmenu.png"));
     Texture blackLineTexture = new Texture("gameImages/black.png");
@@ -560,6 +561,9 @@ public class PlayScreen implements Screen {
             @Override
             public void clicked(InputEvent event, float x, float y) {
 
+                // A second tap during the 300 ms fade, before render removes the image, must not
+                // add the clock to length again.
+                if (startSessionImageClicked) return;
                 // Until this click, length is a duration in ms. Adding the current clock turns it
                 // into the absolute deadline that render compares against. Before the click a raw
                 // duration is always smaller than the clock, so only startGameplay being false
@@ -1169,8 +1173,11 @@ public class PlayScreen implements Screen {
                     positionColorBox.setPosition(480, 480);
                 }
 
-                // Update n back box
-
+                // Update n back box. The last stimulus's cell shows the empty box again, so only
+                // the current cell holds the stimulus.
+                if (positionList.size() > 1) {
+                    nBackBoxes[positionList.get(positionList.size() - 2)].setDrawable(nBackBoxDrawable);
+                }
                 nBackBoxes[positionList.get(positionList.size() - 1)].setDrawable(transparentBox);
                 nBackBoxes[positionList.get(positionList.size() - 1)].setSize(240, 240);
             }

@@ -13,6 +13,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.bririvio.finalnback.desktop.PhoneServicesStandIn;
@@ -155,7 +157,9 @@ class GameHarness {
     }
 
     static Texture texture(Actor image) {
-        return ((TextureRegionDrawable) ((Image) image).getDrawable()).getRegion().getTexture();
+        Drawable drawable = ((Image) image).getDrawable();
+        if (drawable instanceof SpriteDrawable) return ((SpriteDrawable) drawable).getSprite().getTexture();
+        return ((TextureRegionDrawable) drawable).getRegion().getTexture();
     }
 
     /** The number a row of digit images shows, read from which digit texture each one draws. */

@@ -164,6 +164,10 @@ public class JobsTest {
         when(audio.newSound(any())).thenAnswer(invocation -> mock(Sound.class));
         Gdx.audio = audio;
         PlayScreen play = open(nback, new PlayScreen(nback, NBack.prefs.getInteger("quadPositionSoundColorImageN"), 14, 200, 5000, 9, false));
+        // A second tap while the start image fades out leaves the session's end where it was.
+        long end = play.length;
+        click(play.startSessionImage);
+        assertEquals(end, play.length);
         int shown = playToTheEnd(nback, play, "quadPositionSoundColorImage", () -> {
             int last = play.positionList.size() - 1;
             int position = play.positionList.get(last);
@@ -171,6 +175,7 @@ public class JobsTest {
             assertEquals(960 - position / 3 * 240, play.positionColorBox.getY(), 0);
             assertSame(play.colorDrawables[play.colorList.get(last)], play.positionColorBox.getDrawable());
             assertSame(play.imageDrawables[play.imageList.get(last)], play.nBackBoxes[position].getDrawable());
+            for (int cell = 0; cell < 9; cell++) if (cell != position) assertSame(play.nBackBoxTexture, texture(play.nBackBoxes[cell]));
             verify(play.sounds[play.soundList.get(last)]).play();
             clearInvocations((Object[]) play.sounds);
             if (play.positionMatch) click(play.positionMatchButton);
