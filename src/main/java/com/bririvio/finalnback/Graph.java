@@ -61,6 +61,10 @@ public class Graph implements Screen {
     Texture number7 = new Texture("numbers/7.png");
     Texture number8 = new Texture("numbers/8.png");
     Texture number9 = new Texture("numbers/9.png");
+    /**
+     * Every plotted point draws this one texture.
+     */
+    Texture plotTexture = new Texture("gameImages/black.png");
 
     NBack nback;
     int gameMode;
@@ -216,7 +220,7 @@ public class Graph implements Screen {
                 yPos = yPos + (120*NBack.prefs.getFloat(gamemodeString + "Game" + i + "%") / 100);
                 yPos = yPos - 15;
 
-                Image plotImage = new Image(new Texture("gameImages/black.png"));
+                Image plotImage = new Image(plotTexture);
                 plotImage.setSize(10, 10);
                 plotImage.setPosition(xPos, yPos);
                 stage.addActor(plotImage);
@@ -765,12 +769,18 @@ public class Graph implements Screen {
 
     @Override
     public void hide() {
-
+        // A new Graph is built for every visit, so the one left is released once this frame is
+        // over.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
     public void dispose() {
-
+        // Releases the stage with its batch and every texture the graph loaded.
+        for (Image image : new Image[]{backButton, xAxisLabel, yAxisLabel, whiteBottom}) NBack.texture(image).dispose();
+        for (Texture texture : new Texture[]{number0, number1, number2, number3, number4, number5, number6,
+                number7, number8, number9, plotTexture}) texture.dispose();
+        stage.dispose();
     }
 
     /**

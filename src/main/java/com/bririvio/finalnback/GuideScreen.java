@@ -153,12 +153,18 @@ public class GuideScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// A new guide is built for every visit, so the one left is released once this frame is
+		// over; render is still running when it switches screens.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
 	public void dispose() {
-
+		// Releases the stage with its batch and every texture the guide loaded.
+		for (Image image : new Image[]{aboutNBackStudio, aboutCustom, aboutNormal, backButton, customGuide,
+				normalGuide}) NBack.texture(image).dispose();
+		backTexture.dispose();
+		stage.dispose();
 	}
 
 }

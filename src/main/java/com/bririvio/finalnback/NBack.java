@@ -3,6 +3,9 @@ package com.bririvio.finalnback;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class NBack extends Game {
 	
@@ -66,5 +69,12 @@ public class NBack extends Game {
 		splashScreen = new SplashScreen(this);
 		menuScreen = new MenuScreen(this);
 		setScreen(menuScreen);
+	}
+
+	/**
+	 * The texture an image was built on, so that a screen can release it once it is left.
+	 */
+	static Texture texture(Image image) {
+		return ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture();
 	}
 	}

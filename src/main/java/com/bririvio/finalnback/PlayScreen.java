@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -230,6 +231,7 @@ public class PlayScreen implements Screen {
     Texture shareTexture = new Texture("gameImages/share.png");
     Texture viewProgressTexture = new Texture("gameImages/viewprogress.png");
     Texture mainMenuTexture = new Texture("gameImages/mainmenu.png");
+    Texture nEqualsTexture = new Texture("gameImages/nequals.png");
 
     Image playAgainImage = new Image(playAgainTexture);
     Image shareImage = new Image(shareTexture);
@@ -393,7 +395,7 @@ public class PlayScreen implements Screen {
         nBackBoxTable.getColor().a = 0f;
 
         // Default color if no colorDrawable is assigned
-        positionColorBox = new Image(new Texture("gameImages/black.png"));
+        positionColorBox = new Image(blackLineTexture);
         positionColorBox.setSize(240, 240);
         // Starts invisible. Each tick fades it in and back out.
         positionColorBox.getColor().a = 0f;
@@ -540,7 +542,7 @@ public class PlayScreen implements Screen {
         gameStartTable.add(gameTitle).row();
 
         Table nNumTable = new Table();
-        nNumTable.add(new Image(new Texture("gameImages/nequals.png"))).padRight(5);
+        nNumTable.add(new Image(nEqualsTexture)).padRight(5);
 
         gameStartTable.add(nNumTable).padTop(20).row();
         // n is drawn with the overall-correct digit arrays, the same arrays used for the overall
@@ -1889,12 +1891,32 @@ public class PlayScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // Every session builds a new PlayScreen, so the one left is released once this frame is
+        // over; render may still be running when it switches screens.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
     public void dispose() {
-
+        // Releases the stage with its batch, and every texture and sound this session loaded.
+        Texture[] textures = {startGameplayTexture, nBackBoxTexture, transparentBox.getSprite().getTexture(),
+                NBack.texture(mainMenuButton), blackLineTexture, positionMatchTexture, soundMatchTexture,
+                colorMatchTexture, imageMatchTexture, tick, cross, sessionCompletedTexture, number0, number1,
+                number2, number3, number4, number5, number6, number7, number8, number9, percentSignTexture,
+                commaTexture, resultsTexture, leftBracketTexture, rightBracketTexture, playAgainTexture,
+                shareTexture, viewProgressTexture, mainMenuTexture, nEqualsTexture, NBack.texture(gameTitle),
+                positionTextTexture, soundTextTexture, colorTextTexture, imageTextTexture};
+        for (Texture texture : textures) {
+            if (texture != null) texture.dispose();
+        }
+        for (SpriteDrawable[] drawables : new SpriteDrawable[][]{colorDrawables, imageDrawables}) {
+            if (drawables != null) for (SpriteDrawable drawable : drawables) drawable.getSprite().getTexture().dispose();
+        }
+        for (Table message : new Table[]{increaseTable, decreaseTable}) {
+            for (Actor image : message.getChildren()) NBack.texture((Image) image).dispose();
+        }
+        if (sounds != null) for (Sound sound : sounds) sound.dispose();
+        stage.dispose();
     }
 
     /**

@@ -70,8 +70,8 @@ public class ProgressListScreen implements Screen{
 		backButton.addListener(new ClickListener() {
 		    
 		    	public void clicked (InputEvent event, float x, float y) {
-		    		// Returns to the menu screen held by nback; this screen object is not reused
-		    		// or released here.
+		    		// Returns to the menu screen held by nback; this screen object is not reused,
+		    		// and hide() releases it.
 		    		nback.setScreen(nback.menuScreen);
 		    	}
 		    });	
@@ -528,12 +528,18 @@ public class ProgressListScreen implements Screen{
 
 	@Override
 	public void hide() {
-		
+		// A new list is built for every visit, so the one left is released once this frame is
+		// over.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
 	public void dispose() {
-		
+		// Releases the stage with its batch and every texture the list loaded.
+		for (Image image : new Image[]{backButton, gameNumber}) NBack.texture(image).dispose();
+		for (Texture texture : new Texture[]{nequals, percentEquals, number0, number1, number2, number3,
+				number4, number5, number6, number7, number8, number9}) texture.dispose();
+		stage.dispose();
 	}
 
 	/**

@@ -584,11 +584,18 @@ public class TutorialScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // A new tutorial is built for every visit, so the one left is released once this frame
+        // is over; render may still be running when it switches screens.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
     public void dispose() {
+        // Releases the stage with its batch and every texture the tutorial loaded.
+        for (Image image : new Image[]{backButton, panel0, panel1, square, panel3, panel4, panel5, panel7,
+                matchButton, matchButton2, correctImage, incorrectImage, panel9}) NBack.texture(image).dispose();
+        nextTexture.dispose();
+        nBackBoxTexture.dispose();
         stage.dispose();
     }
 }

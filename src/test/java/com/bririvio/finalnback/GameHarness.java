@@ -41,6 +41,8 @@ class GameHarness {
 
     static HeadlessApplication app;
     static Path prefsDir;
+    /** What the game posted to run after the frame: on the test's thread, as the game loop runs it. */
+    static final List<Runnable> afterFrame = new ArrayList<Runnable>();
 
     /** A first start on fresh settings, with the stand-in services, as DesktopLauncher starts it. */
     static NBack start() {
@@ -58,7 +60,12 @@ class GameHarness {
             HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
             // The headless backend keeps preferences under the home folder, so point it from there.
             config.preferencesDirectory = Paths.get(System.getProperty("user.home")).relativize(prefsDir).toString();
-            app = new HeadlessApplication(new ApplicationAdapter() {}, config);
+            app = new HeadlessApplication(new ApplicationAdapter() {}, config) {
+                @Override
+                public void postRunnable(Runnable runnable) {
+                    afterFrame.add(runnable);
+                }
+            };
             GL20 gl = mock(GL20.class, withSettings().stubOnly().defaultAnswer(invocation -> {
                 for (Object argument : invocation.getArguments()) {
                     if (argument instanceof IntBuffer) {
@@ -78,6 +85,7 @@ class GameHarness {
         Gdx.input = app.getInput();
         Gdx.audio = app.getAudio();
         Gdx.graphics = app.getGraphics();
+        afterFrame.clear();
         Gdx.app.getPreferences("nbackprefs").clear();
         Gdx.app.getPreferences("nbackprefs").flush();
         MathUtils.random = new RandomXS128(11);
@@ -99,7 +107,7 @@ class GameHarness {
         long end = TimeUtils.millis() + 30000;
         int shown = 0;
         while (!NBack.prefs.contains(mode + "GameNo") && TimeUtils.millis() < end) {
-            nback.render();
+            render(nback);
             List<Integer> stimuli = play.positionTrue ? play.positionList : play.soundList;
             if (stimuli.size() > shown) {
                 shown = stimuli.size();
@@ -136,9 +144,17 @@ class GameHarness {
         long end = TimeUtils.millis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("still not so after 10 s", TimeUtils.millis() < end);
-            nback.render();
+            render(nback);
             sleep(5);
         }
+    }
+
+    /** One frame of the game loop: the game renders, then what it posted runs. */
+    static void render(NBack nback) {
+        nback.render();
+        List<Runnable> posted = new ArrayList<Runnable>(afterFrame);
+        afterFrame.clear();
+        for (Runnable runnable : posted) runnable.run();
     }
 
     static void sleep(long millis) {

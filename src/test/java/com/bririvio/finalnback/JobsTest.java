@@ -220,15 +220,19 @@ public class JobsTest {
         assertSame(again, nback.getScreen());
         assertEquals(1, again.n);
         assertEquals(0, again.gameMode);
+        // The session left releases its stage, textures and sounds.
+        renderUntil(nback, () -> !play.stage.getRoot().hasChildren());
+        assertEquals(0, play.number0.getTextureObjectHandle());
+        assertEquals(0, texture(play.mainMenuButton).getTextureObjectHandle());
 
+        click(again.mainMenuButton);
+        assertSame(nback.menuScreen, nback.getScreen());
+
+        open(nback, new PlayScreen(nback, 1, 0, 200, 2500, 9, false));
         Input escape = mock(Input.class);
         when(escape.isKeyJustPressed(Input.Keys.ESCAPE)).thenReturn(true);
         Gdx.input = escape;
         nback.render();
-        assertSame(nback.menuScreen, nback.getScreen());
-
-        nback.setScreen(play);
-        click(play.mainMenuButton);
         assertSame(nback.menuScreen, nback.getScreen());
         verify(share, atLeast(4)).adsOff();
     }
@@ -334,6 +338,10 @@ public class JobsTest {
 
         click(graph.backButton);
         assertSame(menu, nback.getScreen());
+        // The graph left releases its stage and textures.
+        renderUntil(nback, () -> !graph.stage.getRoot().hasChildren());
+        assertEquals(0, graph.number0.getTextureObjectHandle());
+        assertEquals(0, texture(graph.backButton).getTextureObjectHandle());
     }
 
     @Test
