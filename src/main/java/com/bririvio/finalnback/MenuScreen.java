@@ -291,8 +291,10 @@ public class MenuScreen implements Screen {
 	Image[] customBreadthSecondNumber = new Image[10];
 	Image[] customChanceFirstNumber = new Image[10];
 	Image[] customChanceSecondNumber = new Image[10];
+	Image[] customChanceThirdNumber = new Image[10];
 	Image[] customTrickyFirstNumber = new Image[10];
 	Image[] customTrickySecondNumber = new Image[10];
+	Image[] customTrickyThirdNumber = new Image[10];
 	Image[] singlePositionFirstNumber = new Image[10];
 	Image[] singlePositionSecondNumber = new Image[10];
 	Image[] singleSoundFirstNumber = new Image[10];
@@ -718,7 +720,7 @@ public class MenuScreen implements Screen {
 	    		if (customChance > 2) {
 	    			customChance--;
 	    			customChanceTable.clear();
-	    			createNumber(customChance, customChanceTable, customChanceFirstNumber, customChanceSecondNumber);
+	    			createNumber(customChance, customChanceTable, customChanceFirstNumber, customChanceSecondNumber, customChanceThirdNumber);
 	    			customChanceTable.add(chancePercentSignImage).padLeft(5);
 	   		 	chanceMinus.addAction(Actions.alpha(0.3f, 0.1f));
 	   		 	chanceMinus.addAction(Actions.after(Actions.alpha(1f, 0.1f)));
@@ -731,7 +733,7 @@ public class MenuScreen implements Screen {
 	    		if (customChance < 100) {
 	    			customChance++;
 	    			customChanceTable.clear();
-	    			createNumber(customChance, customChanceTable, customChanceFirstNumber, customChanceSecondNumber);
+	    			createNumber(customChance, customChanceTable, customChanceFirstNumber, customChanceSecondNumber, customChanceThirdNumber);
 	    			customChanceTable.add(chancePercentSignImage).padLeft(5);
 	   		 	chancePlus.addAction(Actions.alpha(0.3f, 0.1f));
 	   		 	chancePlus.addAction(Actions.after(Actions.alpha(1f, 0.1f)));
@@ -746,7 +748,7 @@ public class MenuScreen implements Screen {
 	    		if (customTricky > 1) {
 	    			customTricky--;
 	    			customTrickyTable.clear();
-	    			createNumber(customTricky, customTrickyTable, customTrickyFirstNumber, customTrickySecondNumber);
+	    			createNumber(customTricky, customTrickyTable, customTrickyFirstNumber, customTrickySecondNumber, customTrickyThirdNumber);
 	    			customTrickyTable.add(trickyPercentSignImage).padLeft(5);
 	   		 	trickyMinus.addAction(Actions.alpha(0.3f, 0.1f));
 	   		 	trickyMinus.addAction(Actions.after(Actions.alpha(1f, 0.1f)));
@@ -759,7 +761,7 @@ public class MenuScreen implements Screen {
 	    		if (customTricky < 100) {
 	    			customTricky++;
 	    			customTrickyTable.clear();
-	    			createNumber(customTricky, customTrickyTable, customTrickyFirstNumber, customTrickySecondNumber);
+	    			createNumber(customTricky, customTrickyTable, customTrickyFirstNumber, customTrickySecondNumber, customTrickyThirdNumber);
 	    			customTrickyTable.add(trickyPercentSignImage).padLeft(5);
 	   		 	trickyPlus.addAction(Actions.alpha(0.3f, 0.1f));
 	   		 	trickyPlus.addAction(Actions.after(Actions.alpha(1f, 0.1f)));
@@ -868,7 +870,7 @@ public class MenuScreen implements Screen {
 	    customChanceTable.setPosition(720, 400);
 	    customChanceTable.setSize(720, 100);
 	    customChanceTable.getColor().a = 0f;
-	    createNumber(NBack.prefs.getInteger("customChance"), customChanceTable, customChanceFirstNumber, customChanceSecondNumber);
+	    createNumber(NBack.prefs.getInteger("customChance"), customChanceTable, customChanceFirstNumber, customChanceSecondNumber, customChanceThirdNumber);
 	    // The percent sign follows the digits; the arrow listeners keep this order when they
 	    // rebuild the row.
 	    customChanceTable.add(chancePercentSignImage).padLeft(5);
@@ -879,7 +881,7 @@ public class MenuScreen implements Screen {
 	    customTrickyTable.setPosition(720, 400);
 	    customTrickyTable.setSize(720, 100);
 	    customTrickyTable.getColor().a = 0f;
-	    createNumber(NBack.prefs.getInteger("customTricky"), customTrickyTable, customTrickyFirstNumber, customTrickySecondNumber);
+	    createNumber(NBack.prefs.getInteger("customTricky"), customTrickyTable, customTrickyFirstNumber, customTrickySecondNumber, customTrickyThirdNumber);
 	    customTrickyTable.add(trickyPercentSignImage).padLeft(5);
 	    
 	    // Each mode row reads: mode image, left bracket, n-equals image, stored N digits, right
@@ -1928,8 +1930,10 @@ public class MenuScreen implements Screen {
 	    	customBreadthSecondNumber[i] = new Image(numberTextures[i]);
 	    	customChanceFirstNumber[i] = new Image(numberTextures[i]);
 	    	customChanceSecondNumber[i] = new Image(numberTextures[i]);
+	    	customChanceThirdNumber[i] = new Image(numberTextures[i]);
 	    	customTrickyFirstNumber[i] = new Image(numberTextures[i]);
 	    	customTrickySecondNumber[i] = new Image(numberTextures[i]);
+	    	customTrickyThirdNumber[i] = new Image(numberTextures[i]);
 	    	singlePositionFirstNumber[i] = new Image(numberTextures[i]);
 	    	singlePositionSecondNumber[i] = new Image(numberTextures[i]);
 	    	singleSoundFirstNumber[i] = new Image(numberTextures[i]);
@@ -2047,9 +2051,10 @@ public class MenuScreen implements Screen {
 		
 	}
 	/**
-	 * Three-slot version used for the custom length, whose steps of 10 reach three digits. For
-	 * example, 250 gives firstNumberA[2], secondNumberA[5], thirdNumberA[0]. The two-digit and
-	 * single-digit paths behave as in the four-argument overload.
+	 * Three-slot version used for the custom length, whose steps of 10 reach three digits, and
+	 * for the custom chance and tricky percentages, which reach 100. For example, 250 gives
+	 * firstNumberA[2], secondNumberA[5], thirdNumberA[0]. The two-digit and single-digit paths
+	 * behave as in the four-argument overload.
 	 */
 	private void createNumber(int nNum, Table table, Image[] firstNumberA, Image[] secondNumberA, Image[] thirdNumberA) {
 		//Adds the digit images of a number up to three digits to the table

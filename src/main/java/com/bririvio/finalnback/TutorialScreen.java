@@ -31,7 +31,7 @@ public class TutorialScreen implements Screen {
     Stage stage = new Stage(new FitViewport(720,1200));
     NBack nBack;
     int state = 0;
-    int previousNumber = 0;
+    int previousNumber = -1;
     /**
      * Correct 1-back presses; reaching 5 leaves panel 6. Wrong presses never lower it.
      */
@@ -457,7 +457,8 @@ public class TutorialScreen implements Screen {
                 matched = false;
                 // About a third of stimuli are forced repeats; the random branch also repeats by
                 // chance 1 time in 9, so roughly 0.334 + 0.666/9 ≈ 0.41 of stimuli are matches.
-                if (MathUtils.random() < 0.666f) {
+                // The first stimulus has none before it (previousNumber -1), so it is never a match.
+                if (MathUtils.random() < 0.666f || previousNumber < 0) {
                     random = MathUtils.random(8);
                     if (previousNumber == random) {
                         match = true;
