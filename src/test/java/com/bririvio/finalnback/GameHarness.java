@@ -15,7 +15,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.bririvio.finalnback.desktop.PhoneServicesStandIn;
 
@@ -175,7 +174,7 @@ class GameHarness {
     static Texture texture(Actor image) {
         Drawable drawable = ((Image) image).getDrawable();
         if (drawable instanceof SpriteDrawable) return ((SpriteDrawable) drawable).getSprite().getTexture();
-        return ((TextureRegionDrawable) drawable).getRegion().getTexture();
+        return NBack.texture((Image) image);
     }
 
     /** The number a row of digit images shows, read from which digit texture each one draws. */

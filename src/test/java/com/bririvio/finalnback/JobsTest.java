@@ -220,7 +220,7 @@ public class JobsTest {
         assertSame(again, nback.getScreen());
         assertEquals(1, again.n);
         assertEquals(0, again.gameMode);
-        // The session left releases its stage, textures and sounds.
+        // The session left releases its stage and textures.
         renderUntil(nback, () -> !play.stage.getRoot().hasChildren());
         assertEquals(0, play.number0.getTextureObjectHandle());
         assertEquals(0, texture(play.mainMenuButton).getTextureObjectHandle());
