@@ -328,7 +328,7 @@ public class PlayScreen implements Screen {
         if (n == 3){
             // n = 3 uses 2 * lengthNum rather than 3 *. With 30000 that is 60000 ms, the same as n
             // = 2.
-            length = 2 * (lengthNum);
+            length = 2 * lengthNum;
         }
 
         if (n > 3){
@@ -360,13 +360,13 @@ public class PlayScreen implements Screen {
         stimulusBreadth = stimulusBreadthNum;
 
         // calculate how many matches and non-matches to send out
-        baseChance = ((float) 1.0 / (float) stimulusBreadth);
+        baseChance = 1.0f / stimulusBreadth;
         // Share of stimuli that must be forced matches, on top of the matches that random picks
         // produce by chance. Example: 33% with 9 stimuli gives 0.33 - 0.111 = 0.219. Forced 21.9%
         // plus 78.1% / 9 by chance comes to about 30.6% matches per modality. With 2 stimuli the
         // base of 0.5 already exceeds 0.33, giving -0.17, and a negative value switches
         // fillStrings to its exact-rate mode.
-        chanceAdjustment = ((float) matchChancePercent / (float) 100.0) - baseChance;
+        chanceAdjustment = matchChancePercent / 100.0f - baseChance;
 
         // assign position, sound etc to instantiate the correct lists
         assignGameMode();
@@ -477,14 +477,14 @@ public class PlayScreen implements Screen {
             // Index equals the color value stored in colorList.
             colorDrawables = new SpriteDrawable[9];
             colorDrawables[0] = new SpriteDrawable(new Sprite(new Texture("gameImages/black.png")));
-            colorDrawables[1] = new SpriteDrawable(new Sprite(new Texture("gameImages/blue.png")));;
-            colorDrawables[2] = new SpriteDrawable(new Sprite(new Texture("gameImages/pink.png")));;
-            colorDrawables[3] = new SpriteDrawable(new Sprite(new Texture("gameImages/yellow.png")));;
-            colorDrawables[4] = new SpriteDrawable(new Sprite(new Texture("gameImages/orange.png")));;
-            colorDrawables[5] = new SpriteDrawable(new Sprite(new Texture("gameImages/purple.png")));;
-            colorDrawables[6] = new SpriteDrawable(new Sprite(new Texture("gameImages/red.png")));;
-            colorDrawables[7] = new SpriteDrawable(new Sprite(new Texture("gameImages/brown.png")));;
-            colorDrawables[8] = new SpriteDrawable(new Sprite(new Texture("gameImages/teal.png")));;
+            colorDrawables[1] = new SpriteDrawable(new Sprite(new Texture("gameImages/blue.png")));
+            colorDrawables[2] = new SpriteDrawable(new Sprite(new Texture("gameImages/pink.png")));
+            colorDrawables[3] = new SpriteDrawable(new Sprite(new Texture("gameImages/yellow.png")));
+            colorDrawables[4] = new SpriteDrawable(new Sprite(new Texture("gameImages/orange.png")));
+            colorDrawables[5] = new SpriteDrawable(new Sprite(new Texture("gameImages/purple.png")));
+            colorDrawables[6] = new SpriteDrawable(new Sprite(new Texture("gameImages/red.png")));
+            colorDrawables[7] = new SpriteDrawable(new Sprite(new Texture("gameImages/brown.png")));
+            colorDrawables[8] = new SpriteDrawable(new Sprite(new Texture("gameImages/teal.png")));
             colorTick = new Image(tick);
             colorCross = new Image(cross);
             stage.addActor(colorTick);
@@ -503,14 +503,14 @@ public class PlayScreen implements Screen {
             // Index equals the image value stored in imageList.
             imageDrawables = new SpriteDrawable[9];
             imageDrawables[0] = new SpriteDrawable(new Sprite(new Texture("gameImages/circleShape.png")));
-            imageDrawables[1] = new SpriteDrawable(new Sprite(new Texture("gameImages/triangleShape.png")));;
-            imageDrawables[2] = new SpriteDrawable(new Sprite(new Texture("gameImages/diamondShape.png")));;
-            imageDrawables[3] = new SpriteDrawable(new Sprite(new Texture("gameImages/starShape.png")));;
-            imageDrawables[4] = new SpriteDrawable(new Sprite(new Texture("gameImages/ovalShape.png")));;
-            imageDrawables[5] = new SpriteDrawable(new Sprite(new Texture("gameImages/pieShape.png")));;
-            imageDrawables[6] = new SpriteDrawable(new Sprite(new Texture("gameImages/squareShape.png")));;
-            imageDrawables[7] = new SpriteDrawable(new Sprite(new Texture("gameImages/pentagonShape.png")));;
-            imageDrawables[8] = new SpriteDrawable(new Sprite(new Texture("gameImages/rectangleShape.png")));;
+            imageDrawables[1] = new SpriteDrawable(new Sprite(new Texture("gameImages/triangleShape.png")));
+            imageDrawables[2] = new SpriteDrawable(new Sprite(new Texture("gameImages/diamondShape.png")));
+            imageDrawables[3] = new SpriteDrawable(new Sprite(new Texture("gameImages/starShape.png")));
+            imageDrawables[4] = new SpriteDrawable(new Sprite(new Texture("gameImages/ovalShape.png")));
+            imageDrawables[5] = new SpriteDrawable(new Sprite(new Texture("gameImages/pieShape.png")));
+            imageDrawables[6] = new SpriteDrawable(new Sprite(new Texture("gameImages/squareShape.png")));
+            imageDrawables[7] = new SpriteDrawable(new Sprite(new Texture("gameImages/pentagonShape.png")));
+            imageDrawables[8] = new SpriteDrawable(new Sprite(new Texture("gameImages/rectangleShape.png")));
             imageTick = new Image(tick);
             imageCross = new Image(cross);
             stage.addActor(imageTick);
@@ -819,7 +819,7 @@ public class PlayScreen implements Screen {
                 // gives 66.67, shown as 66 after the int cast.
                 double positionPercentage = 0;
                 if (positionCorrectScore != 0){
-                    positionPercentage = ((double) positionCorrectScore / (double) (positionCorrectScore + positionIncorrectScore)) * 100;
+                    positionPercentage = ((double) positionCorrectScore / (positionCorrectScore + positionIncorrectScore)) * 100;
                 }
 
                 addScoreNumbers((int) positionPercentage, correctPositionScoreTable, firstPercentagePositionArray, secondPercentagePositionArray, thirdPercentagePositionArray);
@@ -845,7 +845,7 @@ public class PlayScreen implements Screen {
 
                 double soundPercentage = 0;
                 if (soundCorrectScore != 0){
-                    soundPercentage = ((double) soundCorrectScore / (double) (soundCorrectScore + soundIncorrectScore)) * 100;
+                    soundPercentage = ((double) soundCorrectScore / (soundCorrectScore + soundIncorrectScore)) * 100;
                 }
 
                 addScoreNumbers((int) soundPercentage, correctSoundScoreTable, firstPercentageSoundArray, secondPercentageSoundArray, thirdPercentageSoundArray);
@@ -868,7 +868,7 @@ public class PlayScreen implements Screen {
 
                 double colorPercentage = 0;
                 if (colorCorrectScore != 0){
-                    colorPercentage = ((double) colorCorrectScore / (double) (colorCorrectScore + colorIncorrectScore)) * 100;
+                    colorPercentage = ((double) colorCorrectScore / (colorCorrectScore + colorIncorrectScore)) * 100;
                 }
 
                 addScoreNumbers((int) colorPercentage, correctColorScoreTable, firstPercentageColorArray, secondPercentageColorArray, thirdPercentageColorArray);
@@ -891,7 +891,7 @@ public class PlayScreen implements Screen {
 
                 double imagePercentage = 0;
                 if (imageCorrectScore != 0){
-                    imagePercentage = ((double) imageCorrectScore / (double) (imageCorrectScore + imageIncorrectScore)) * 100;
+                    imagePercentage = ((double) imageCorrectScore / (imageCorrectScore + imageIncorrectScore)) * 100;
                 }
 
                 addScoreNumbers((int) imagePercentage, correctImageScoreTable, firstPercentageImageArray, secondPercentageImageArray, thirdPercentageImageArray);
@@ -909,7 +909,7 @@ public class PlayScreen implements Screen {
             // Same zero guard as the per-modality percents. overallPercent stays 0 when nothing
             // was correct.
             if (overallCorrectScore != 0) {
-                overallPercent = (double) overallCorrectScore / (double) (overallCorrectScore + overallIncorrectScore);
+                overallPercent = (double) overallCorrectScore / (overallCorrectScore + overallIncorrectScore);
                 overallPercent = overallPercent * 100;
             }
 
@@ -1428,16 +1428,16 @@ public class PlayScreen implements Screen {
             }
 
              if (positionTrue) {
-                 System.out.print("Pos: " + String.valueOf(positionList.get(positionList.size() - 1)));
+                 System.out.print("Pos: " + positionList.get(positionList.size() - 1));
              }
              if (soundTrue) {
-                 System.out.print(" Aud: " + String.valueOf(soundList.get(soundList.size() - 1)));
+                 System.out.print(" Aud: " + soundList.get(soundList.size() - 1));
              }
              if (colorTrue) {
-                 System.out.print(" Col: " + String.valueOf(colorList.get(colorList.size() - 1)));
+                 System.out.print(" Col: " + colorList.get(colorList.size() - 1));
              }
              if (imageTrue) {
-                 System.out.print(" Img: " + String.valueOf(imageList.get(imageList.size() - 1)));
+                 System.out.print(" Img: " + imageList.get(imageList.size() - 1));
              }
              System.out.println("");
 
@@ -1484,26 +1484,26 @@ public class PlayScreen implements Screen {
             // Example: 0.219 passes about 22 draws in 100.
             if (chanceAdjustment >= 0) {
                 if (positionTrue) {
-                    if (MathUtils.random() > 1 - (chanceAdjustment)) {
+                    if (MathUtils.random() > 1 - chanceAdjustment) {
                         createPositionMatch = true;
                     }
                 }
 
                 if (soundTrue) {
-                    if (MathUtils.random() > 1 - (chanceAdjustment)) {
+                    if (MathUtils.random() > 1 - chanceAdjustment) {
                         createSoundMatch = true;
                     }
                 }
 
                 if (colorTrue) {
-                    if (MathUtils.random() > 1 - (chanceAdjustment)) {
+                    if (MathUtils.random() > 1 - chanceAdjustment) {
                         createColorMatch = true;
                     }
                 }
 
 
                 if (imageTrue) {
-                    if (MathUtils.random() > 1 - (chanceAdjustment)) {
+                    if (MathUtils.random() > 1 - chanceAdjustment) {
                         createImageMatch = true;
                     }
                 }
@@ -1513,7 +1513,7 @@ public class PlayScreen implements Screen {
                 // at once, so in multi-modality modes they all match on the same stimulus. The
                 // non-match path below then rerolls away from the value n back, so the match rate
                 // equals matchChancePercent exactly.
-                if(MathUtils.random() < (float)matchChancePercent / 100.0f) {
+                if(MathUtils.random() < matchChancePercent / 100.0f) {
                     if (positionTrue) {
                         createPositionMatch = true;
                     }
