@@ -1777,10 +1777,10 @@ public class MenuScreen implements Screen {
     		if (singlePositionImageDelay < TimeUtils.millis()) {
     			singlePositionImageClicked = false;
     			singlePositionImage.addAction(Actions.fadeIn(.3f));
-    			// Preset modes all pass 2500, 30000 and 9 in the slots where the custom path
-    			// passes speed, length and breadth. Only the stored N and the mode id differ. Mode
-    			// ids: singles 0 to 3, duals 4 to 9, tri 10 to 13, quad 14.
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singlePositionN"), 0, 2500, 30000, 9, false);
+    			// Preset modes all pass NBack's speed (2500 ms), length (30000 ms) and breadth (9)
+    			// where the custom path passes its own. Only the stored N and the mode id differ.
+    			// Mode ids: singles 0 to 3, duals 4 to 9, tri 10 to 13, quad 14.
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singlePositionN"), 0, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1788,7 +1788,7 @@ public class MenuScreen implements Screen {
     		if (singleSoundImageDelay < TimeUtils.millis()) {
     			singleSoundImageClicked = false;
     			singleSoundImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singleSoundN"), 1, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singleSoundN"), 1, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1796,7 +1796,7 @@ public class MenuScreen implements Screen {
     		if (singleColorImageDelay < TimeUtils.millis()) {
     			singleColorImageClicked = false;
     			singleColorImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singleColorN"), 2, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singleColorN"), 2, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1804,7 +1804,7 @@ public class MenuScreen implements Screen {
     		if (singleImageImageDelay < TimeUtils.millis()) {
     			singleImageImageClicked = false;
     			singleImageImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singleImageN"), 3, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("singleImageN"), 3, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1812,7 +1812,7 @@ public class MenuScreen implements Screen {
     		if (dualPositionSoundImageDelay < TimeUtils.millis()) {
     			dualPositionSoundImageClicked = false;
     			dualPositionSoundImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualPositionSoundN"), 4, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualPositionSoundN"), 4, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1820,7 +1820,7 @@ public class MenuScreen implements Screen {
     		if (dualPositionColorImageDelay < TimeUtils.millis()) {
     			dualPositionColorImageClicked = false;
     			dualPositionColorImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualPositionColorN"), 5, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualPositionColorN"), 5, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1828,7 +1828,7 @@ public class MenuScreen implements Screen {
     		if (dualPositionImageImageDelay < TimeUtils.millis()) {
     			dualPositionImageImageClicked = false;
     			dualPositionImageImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualPositionImageN"), 6, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualPositionImageN"), 6, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1836,7 +1836,7 @@ public class MenuScreen implements Screen {
     		if (dualColorImageImageDelay < TimeUtils.millis()) {
     			dualColorImageImageClicked = false;
     			dualColorImageImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualColorImageN"), 7, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualColorImageN"), 7, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1844,7 +1844,7 @@ public class MenuScreen implements Screen {
     		if (dualImageSoundImageDelay < TimeUtils.millis()) {
     			dualImageSoundImageClicked = false;
     			dualImageSoundImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualImageSoundN"), 8, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualImageSoundN"), 8, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1852,7 +1852,7 @@ public class MenuScreen implements Screen {
     		if (dualColorSoundImageDelay < TimeUtils.millis()) {
     			dualColorSoundImageClicked = false;
     			dualColorSoundImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualColorSoundN"), 9, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("dualColorSoundN"), 9, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1860,7 +1860,7 @@ public class MenuScreen implements Screen {
     		if (triPositionSoundColorImageDelay < TimeUtils.millis()) {
     			triPositionSoundColorImageClicked = false;
     			triPositionSoundColorImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triPositionSoundColorN"), 10, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triPositionSoundColorN"), 10, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1868,7 +1868,7 @@ public class MenuScreen implements Screen {
     		if (triPositionSoundImageImageDelay < TimeUtils.millis()) {
     			triPositionSoundImageImageClicked = false;
     			triPositionSoundImageImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triPositionSoundImageN"), 11, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triPositionSoundImageN"), 11, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1876,7 +1876,7 @@ public class MenuScreen implements Screen {
     		if (triSoundColorImageImageDelay < TimeUtils.millis()) {
     			triSoundColorImageImageClicked = false;
     			triSoundColorImageImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triSoundColorImageN"), 12, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triSoundColorImageN"), 12, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1884,7 +1884,7 @@ public class MenuScreen implements Screen {
     		if (triPositionColorImageImageDelay < TimeUtils.millis()) {
     			triPositionColorImageImageClicked = false;
     			triPositionColorImageImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triPositionColorImageN"), 13, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("triPositionColorImageN"), 13, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}
@@ -1892,7 +1892,7 @@ public class MenuScreen implements Screen {
     		if (quadPositionSoundColorImageImageDelay < TimeUtils.millis()) {
     			quadPositionSoundColorImageImageClicked = false;
     			quadPositionSoundColorImageImage.addAction(Actions.fadeIn(.3f));
-    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("quadPositionSoundColorImageN"), 14, 2500, 30000, 9, false);
+    			nback.playScreen = new PlayScreen(nback, NBack.prefs.getInteger("quadPositionSoundColorImageN"), 14, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, false);
     			nback.setScreen(nback.playScreen);
     		}
     	}

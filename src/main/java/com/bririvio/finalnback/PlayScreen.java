@@ -719,7 +719,7 @@ public class PlayScreen implements Screen {
                 else {
                     // Non-custom replays always use speed 2500 ms, lengthNum 30000 ms and 9
                     // stimuli, whatever this session was built with.
-                    nback.playScreen = new PlayScreen(nback, n, gameMode, (long) 2500, (long) 30000, 9, custom);
+                    nback.playScreen = new PlayScreen(nback, n, gameMode, NBack.TIME_BETWEEN_ITEMS, NBack.LENGTH_OF_SESSION, NBack.BREADTH, custom);
                 }
                 nback.setScreen(nback.playScreen);
             }

@@ -450,7 +450,7 @@ public class TutorialScreen implements Screen {
         // posDisplayDelay is pushed 2.5 s ahead first, so exactly one stimulus is made per
         // interval.
         if(TimeUtils.millis() > posDisplayDelay && showPos) {
-            posDisplayDelay = TimeUtils.millis() + 2500;
+            posDisplayDelay = TimeUtils.millis() + NBack.TIME_BETWEEN_ITEMS;
             int random;
             if(phase2) {
                 // A new stimulus reopens answering for the 1-back button.
