@@ -42,12 +42,11 @@ public class GuideScreen implements Screen {
 	protected long backButtonDelay;
 	
 	NBack nback;
-	ScrollPane scrollpane,scrollpane2;
+	ScrollPane customGuidePane,normalGuidePane;
 	public GuideScreen(NBack nbackRef){
 		nback = nbackRef;
-		// BREADTH*80 is 9*80 = 720, so the menu starts just off the right edge and slides in over
-		// 0.5 s.
-		buttonTable.setPosition(nback.BREADTH*80, 0);
+		// The menu starts just off the right edge and slides in over 0.5 s.
+		buttonTable.setPosition(720, 0);
 		buttonTable.add(aboutNormal).row();
 		buttonTable.add(aboutCustom).pad(50).row();
 		buttonTable.add(backButton);
@@ -61,15 +60,15 @@ public class GuideScreen implements Screen {
 		normalGuideTable.setSize(720, 1730);
 		normalGuideTable.add(normalGuide).row();
 		normalGuideTable.add(normalGuideBack);
-		scrollpane = new ScrollPane(customGuideTable);
-		scrollpane2 = new ScrollPane(normalGuideTable);
-		scrollpane.setFillParent(true);
+		customGuidePane = new ScrollPane(customGuideTable);
+		normalGuidePane = new ScrollPane(normalGuideTable);
+		customGuidePane.setFillParent(true);
 		// Starts at x = 720, parked off-screen right until its button slides it to 0.
-		scrollpane.setPosition(nback.BREADTH*80,0);
-		stage.addActor(scrollpane);
-		scrollpane2.setFillParent(true);
-		scrollpane2.setPosition(720,0);
-		stage.addActor(scrollpane2);
+		customGuidePane.setPosition(720,0);
+		stage.addActor(customGuidePane);
+		normalGuidePane.setFillParent(true);
+		normalGuidePane.setPosition(720,0);
+		stage.addActor(normalGuidePane);
 		
 		aboutCustom.addListener(new ClickListener(){
 			@Override
@@ -77,7 +76,7 @@ public class GuideScreen implements Screen {
 				// The menu leaves to the left while the guide arrives from the right, both over
 				// 0.5 s.
 				buttonTable.addAction(Actions.moveTo(-720, 0, 0.5f));
-				scrollpane.addAction(Actions.moveTo(0, 0, 0.5f));
+				customGuidePane.addAction(Actions.moveTo(0, 0, 0.5f));
 			}
 		});
 		
@@ -85,7 +84,7 @@ public class GuideScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y){
 				buttonTable.addAction(Actions.moveTo(-720, 0, 0.5f));
-				scrollpane2.addAction(Actions.moveTo(0, 0, 0.5f));
+				normalGuidePane.addAction(Actions.moveTo(0, 0, 0.5f));
 			}
 		});
 		
@@ -104,7 +103,7 @@ public class GuideScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y){
 				buttonTable.addAction(Actions.moveTo(0, 0, 0.5f));
-				scrollpane.addAction(Actions.moveTo(720,0, 0.5f));
+				customGuidePane.addAction(Actions.moveTo(720,0, 0.5f));
 			}
 		});
 		
@@ -112,7 +111,7 @@ public class GuideScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y){
 				buttonTable.addAction(Actions.moveTo(0, 0, 0.5f));
-				scrollpane2.addAction(Actions.moveTo(720,0, 0.5f));
+				normalGuidePane.addAction(Actions.moveTo(720,0, 0.5f));
 			}
 		});
 	}

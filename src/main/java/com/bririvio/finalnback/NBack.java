@@ -21,7 +21,8 @@ public class NBack extends Game {
     public static IGoogleServices googleServices;
 	public static Preferences prefs;
 	/**
-	 * GuideScreen uses BREADTH*80 = 720, the viewport width, as its off-screen x.
+	 * Breadth of the preset modes; LENGTH_OF_SESSION and TIME_BETWEEN_ITEMS are their length and
+	 * speed in ms.
 	 */
 	public static final int BREADTH = 9;
 	public static final long LENGTH_OF_SESSION = 30000;

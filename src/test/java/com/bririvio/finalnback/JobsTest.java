@@ -379,15 +379,15 @@ public class JobsTest {
         renderUntil(nback, () -> nback.getScreen() instanceof GuideScreen);
         GuideScreen guide = (GuideScreen) nback.getScreen();
         click(guide.aboutNormal);
-        renderUntil(nback, () -> guide.scrollpane2.getX() == 0 && guide.buttonTable.getX() == -720);
-        assertTrue(guide.scrollpane2.getMaxY() > 0);
+        renderUntil(nback, () -> guide.normalGuidePane.getX() == 0 && guide.buttonTable.getX() == -720);
+        assertTrue(guide.normalGuidePane.getMaxY() > 0);
         click(guide.normalGuideBack);
-        renderUntil(nback, () -> guide.scrollpane2.getX() == 720);
+        renderUntil(nback, () -> guide.normalGuidePane.getX() == 720);
         click(guide.aboutCustom);
-        renderUntil(nback, () -> guide.scrollpane.getX() == 0);
-        assertTrue(guide.scrollpane.getMaxY() > 0);
+        renderUntil(nback, () -> guide.customGuidePane.getX() == 0);
+        assertTrue(guide.customGuidePane.getMaxY() > 0);
         click(guide.customGuideBack);
-        renderUntil(nback, () -> guide.scrollpane.getX() == 720 && guide.buttonTable.getX() == 0);
+        renderUntil(nback, () -> guide.customGuidePane.getX() == 720 && guide.buttonTable.getX() == 0);
         click(guide.backButton);
         renderUntil(nback, () -> nback.getScreen() == menu && menu.buttonsTable.getX() == 0);
     }
