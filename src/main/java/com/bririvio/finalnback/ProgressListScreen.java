@@ -59,8 +59,8 @@ public class ProgressListScreen implements Screen{
 		gameMode = mode;
 		
 		
-		// buildGraph reads gameMode, so the mode must be assigned before this call.
-		buildGraph();
+		// buildList reads gameMode, so the mode must be assigned before this call.
+		buildList();
 		stage.addActor(backButton);
 		// Alpha starts at 0 so the button can fade in over 0.8 seconds. The fade only advances
 		// while render calls stage.act().
@@ -82,7 +82,7 @@ public class ProgressListScreen implements Screen{
 		
 		
 	}
-	private void buildGraph() {
+	private void buildList() {
 		String gamemodeString = getGamemodeString();
 		// The count is stored under the mode prefix plus "GameNo", for example
 		// "singlePositionGameNo" for mode 0. It is the index of the last game, so 0 means one

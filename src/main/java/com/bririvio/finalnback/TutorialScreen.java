@@ -124,9 +124,9 @@ public class TutorialScreen implements Screen {
      * Builds every panel up front; only panel0 is animated in here, the rest stay at x=720 until a
      * next button moves them.
      */
-    public TutorialScreen(NBack n) {
+    public TutorialScreen(NBack nbackRef) {
 
-        nBack = n;
+        nBack = nbackRef;
 
         for(int i = 0; i < 9; i++) {
             nBackBoxes[i] = new Image(nBackBoxTexture);
