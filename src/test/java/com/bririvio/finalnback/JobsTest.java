@@ -80,7 +80,7 @@ public class JobsTest {
         Set<String> cells = new HashSet<String>();
         for (int i = 0; i < 10; i++) {
             tutorial.posDisplayDelay = 0;
-            nback.render();
+            render(nback);
             cells.add(tutorial.square.getX() + "," + tutorial.square.getY());
         }
         assertTrue(cells.size() > 2);
@@ -92,7 +92,7 @@ public class JobsTest {
         int wrong = 0;
         for (int stimulus = 0; tutorial.phase2 && stimulus < 200; stimulus++) {
             tutorial.posDisplayDelay = 0;
-            nback.render();
+            render(nback);
             int before = tutorial.matchTotal;
             click(tutorial.matchButton);
             click(tutorial.matchButton);
@@ -110,12 +110,12 @@ public class JobsTest {
 
         click(tutorial.next7);
         tutorial.posDisplayDelay = 0;
-        nback.render();
+        render(nback);
         click(tutorial.matchButton2);
         assertFalse(tutorial.matched);
         for (int stimulus = 0; tutorial.showPos && stimulus < 200; stimulus++) {
             tutorial.posDisplayDelay = 0;
-            nback.render();
+            render(nback);
             int before = tutorial.matchTotal2;
             click(tutorial.matchButton2);
             assertEquals(tutorial.match2 ? before + 1 : before, tutorial.matchTotal2);
@@ -232,7 +232,7 @@ public class JobsTest {
         Input escape = mock(Input.class);
         when(escape.isKeyJustPressed(Input.Keys.ESCAPE)).thenReturn(true);
         Gdx.input = escape;
-        nback.render();
+        render(nback);
         assertSame(nback.menuScreen, nback.getScreen());
         verify(share, atLeast(4)).adsOff();
     }
@@ -280,7 +280,7 @@ public class JobsTest {
             // Clearing the timers stands for the wait before the next stimulus.
             play.startTimer = 0;
             play.pulseTimer = 0;
-            nback.render();
+            render(nback);
             long interval = play.pulseTimer - TimeUtils.millis();
             assertTrue(interval > 2700 - 545 && interval <= 2700 + 540);
             intervals.add(interval);
@@ -364,7 +364,7 @@ public class JobsTest {
         assertEquals("14", digits((Table) list.mainTable.getCells().get(14 * 5).getActor(), numbers));
         assertEquals("3", digits((Table) list.mainTable.getCells().get(14 * 5 + 2).getActor(), numbers));
         assertEquals("74", digits((Table) list.mainTable.getCells().get(14 * 5 + 4).getActor(), numbers));
-        nback.render();
+        render(nback);
         assertTrue(list.scrollpane.getMaxY() > 0);
 
         click(list.backButton);

@@ -41,7 +41,7 @@ public class RulesTest {
     /** One stimulus, without waiting the time between stimuli. */
     static void stimulus(NBack nback, PlayScreen play) {
         play.pulseTimer = 0;
-        nback.render();
+        render(nback);
     }
 
     /** Ends a single position session with these counts and waits for its results. */
